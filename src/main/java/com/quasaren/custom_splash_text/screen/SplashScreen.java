@@ -42,6 +42,7 @@ public class SplashScreen extends class_437 {
 
     public SplashScreen(class_437 screen) {
         super(new class_2585("Splash Screen"));
+        this.prevScreen = screen;
     }
 
     @Override
