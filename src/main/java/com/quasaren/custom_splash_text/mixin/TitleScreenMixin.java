@@ -42,6 +42,8 @@ public class TitleScreenMixin extends class_437 {
             // Picked once per init, so the same splash shows every frame until the screen is
             // rebuilt.
             selectedSplash = Main.RANDOM.nextInt(Main.SPLASHES.size());
+        } else {
+            selectedSplash = -1;
         }
     }
 
