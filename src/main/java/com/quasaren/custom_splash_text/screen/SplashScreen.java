@@ -146,7 +146,7 @@ public class SplashScreen extends class_437 {
                 hoveredSplash = j;
             }
 
-            if (selectedSplash == Main.SPLASHES.size() - 1 - i) {
+            if (selectedSplash == j) {
                 method_25294(matrices, this.field_22789 / 2 - 150, y3, this.field_22789 / 2 + 150, y4, -1320058);
             } else {
                 // Alternating row shades; the selected row uses its own colour instead.
@@ -172,12 +172,12 @@ public class SplashScreen extends class_437 {
             splashText = splashText.replaceAll("%USER%", class_310.method_1551().method_1548().method_1676());
 
             RenderSystem.pushMatrix();
-            RenderSystem.translatef((float) (this.field_22789 / 2 + 90), 70.0F, 0.0F);
+            RenderSystem.translatef(this.field_22789 / 2 + 90, 70.0F, 0.0F);
             RenderSystem.rotatef(-20.0F, 0.0F, 0.0F, 1.0F);
             // Scale pulses between 1.7 and 1.8; the absolute sine peaks twice per 1000 ms.
-            float h = 1.8F - class_3532.method_15379(class_3532.method_15374((float) (class_156.method_658() % 1000L) / 1000.0F * 6.2831855F) * 0.1F);
+            float h = 1.8F - class_3532.method_15379(class_3532.method_15374((class_156.method_658() % 1000L) / 1000.0F * 6.2831855F) * 0.1F);
             // Longer text is scaled down; e.g. 68 pixels of text gives 1.8 * 100 / 100 = 1.8.
-            h = h * 100.0F / (float) (this.field_22793.method_1727(splashText) + 32);
+            h = h * 100.0F / (this.field_22793.method_1727(splashText) + 32);
             RenderSystem.scalef(h, h, h);
             class_442.method_25300(matrices, this.field_22793, splashText, 0, -8, 1157627648);
             RenderSystem.popMatrix();
