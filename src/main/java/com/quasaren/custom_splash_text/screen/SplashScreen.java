@@ -175,10 +175,10 @@ public class SplashScreen extends class_437 {
             RenderSystem.translatef(this.field_22789 / 2 + 90, 70.0F, 0.0F);
             RenderSystem.rotatef(-20.0F, 0.0F, 0.0F, 1.0F);
             // Scale pulses between 1.7 and 1.8; the absolute sine peaks twice per 1000 ms.
-            float h = 1.8F - class_3532.method_15379(class_3532.method_15374((class_156.method_658() % 1000L) / 1000.0F * 6.2831855F) * 0.1F);
+            float scale = 1.8F - class_3532.method_15379(class_3532.method_15374((class_156.method_658() % 1000L) / 1000.0F * 6.2831855F) * 0.1F);
             // Longer text is scaled down; e.g. 68 pixels of text gives 1.8 * 100 / 100 = 1.8.
-            h = h * 100.0F / (this.field_22793.method_1727(splashText) + 32);
-            RenderSystem.scalef(h, h, h);
+            scale = scale * 100.0F / (this.field_22793.method_1727(splashText) + 32);
+            RenderSystem.scalef(scale, scale, scale);
             class_442.method_25300(matrices, this.field_22793, splashText, 0, -8, 1157627648);
             RenderSystem.popMatrix();
         }
